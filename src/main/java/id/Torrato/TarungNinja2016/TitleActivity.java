@@ -245,9 +245,8 @@ public class TitleActivity extends BaseActivity implements DialogListener{
 		m_pSoundEngine.realesAllSounds();
 		Nextpeer.reportForfeitForCurrentTournament();
 		finish();
-		// The process is killed right after finish, so the statement that follows may never run.
-		Process.killProcess(Process.myPid());
 		MainActivity.getInstance().onBackPressed();		
+		Process.killProcess(Process.myPid());
 	}
 
 	@Override

@@ -1,0 +1,6 @@
+/* Stand-in for Nextpeer's tournament start event. */
+package com.nextpeer.android;
+
+public class NextpeerTournamentStartData {
+	public int tournamentRandomSeed;
+}
