@@ -3,6 +3,8 @@ package org.cocos2d.nodes;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+
 import org.cocos2d.opengl.CCGLSurfaceView;
 import org.cocos2d.types.CGSize;
 
@@ -12,6 +14,8 @@ public class CCDirector {
 	public CCGLSurfaceView view;
 	public CCGLSurfaceView attachedView;
 	public CCScene runningScene;
+	/** Scenes in the engine's order: runWithScene pushes, replaceScene swaps the top one. */
+	public final ArrayList<CCScene> sceneStack = new ArrayList<CCScene>();
 	public boolean paused, ended, displayFPS;
 	public CGSize screenSize;
 	public int deviceOrientation;
@@ -51,8 +55,14 @@ public class CCDirector {
 	}
 
 	public void runWithScene(CCScene scene) {
+		sceneStack.add(scene);
 		runningScene = scene;
 		ended = false;
+	}
+
+	public void replaceScene(CCScene scene) {
+		sceneStack.set(sceneStack.size() - 1, scene);
+		runningScene = scene;
 	}
 
 	public void pause() {
@@ -64,6 +74,7 @@ public class CCDirector {
 	}
 
 	public void end() {
+		sceneStack.clear();
 		runningScene = null;
 		ended = true;
 	}

@@ -28,7 +28,7 @@ public class App  extends Application {
 
 			// Every tournament start replaces the current scene with a fresh game scene built on
 			// the title activity stored in G.m_activity.
-			CCDirector.sharedDirector().runWithScene(
+			CCDirector.sharedDirector().replaceScene(
 					GameLayer.scene(G.m_activity));
 		}
 
@@ -37,19 +37,19 @@ public class App  extends Application {
 				NextpeerTournamentEndData tournamentEndData) {
 			// Ending a tournament, leaving Nextpeer or returning to the game all go back to the
 			// main menu scene.
-			CCDirector.sharedDirector().runWithScene(
+			CCDirector.sharedDirector().replaceScene(
 					MainViewLayer.scene(G.m_activity));
 		}
 
 		@Override
 		public void onNextpeerDisappear() {
-			CCDirector.sharedDirector().runWithScene(
+			CCDirector.sharedDirector().replaceScene(
 					MainViewLayer.scene(G.m_activity));
 		}
 
 		@Override
 		public void onNextpeerReturnToGame() {
-			CCDirector.sharedDirector().runWithScene(
+			CCDirector.sharedDirector().replaceScene(
 					MainViewLayer.scene(G.m_activity));
 		}
 

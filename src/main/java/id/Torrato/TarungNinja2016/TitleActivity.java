@@ -267,11 +267,11 @@ public class TitleActivity extends BaseActivity implements DialogListener{
 	}
 	
 	@Override
-	protected void onStop() {
-		// Stops the director whenever the activity leaves the screen, not only when it is
-		// destroyed.
+	protected void onDestroy() {
+		// Ends the director only when the activity is destroyed; onPause and onResume pause and
+		// resume it while the activity leaves and returns to the screen.
 		CCDirector.sharedDirector().end();
-		super.onStop();
+		super.onDestroy();
 	}
 	
 	@Override

@@ -59,6 +59,7 @@ public class GameTest {
 	@Test
 	public void tournamentEventsRunScenes() throws Exception {
 		StartTest.start();
+		int depth = director.sceneStack.size();
 		NextpeerListener listener = Nextpeer.listener;
 		listener.onTournamentStart(new NextpeerTournamentStartData());
 		assertTrue(runningLayer() instanceof GameLayer);
@@ -70,6 +71,7 @@ public class GameTest {
 		listener.onTournamentStart(new NextpeerTournamentStartData());
 		listener.onNextpeerReturnToGame();
 		assertTrue(runningLayer() instanceof MainViewLayer);
+		assertEquals(depth, director.sceneStack.size());
 		assertTrue(listener.onSupportsTournament(G.TOURNAMENT_ID));
 		assertFalse(listener.onSupportsTournament("another"));
 	}
@@ -163,10 +165,11 @@ public class GameTest {
 		assertTrue(sound.soundPaused);
 
 		Nextpeer.started = false;
-		controller.pause().stop();
-		assertNull(director.runningScene);
-		controller.restart();
+		controller.pause().stop().restart().resume();
 		assertTrue(Nextpeer.started);
+		assertTrue(runningLayer() instanceof MainViewLayer);
+		controller.pause().stop().destroy();
+		assertNull(director.runningScene);
 	}
 
 	@Test
