@@ -2,5 +2,4 @@
 package com.nextpeer.android;
 
 public class NextpeerTournamentStartData {
-	public int tournamentRandomSeed;
 }

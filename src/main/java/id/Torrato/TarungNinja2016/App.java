@@ -23,9 +23,6 @@ public class App  extends Application {
 		@Override
 		public void onTournamentStart(
 				NextpeerTournamentStartData tournamentStartData) {
-			/* Random seed provided by Nextpeer for the tournament. */
-			int tournamentRandomSeed = tournamentStartData.tournamentRandomSeed;
-
 			// Every tournament start replaces the current scene with a fresh game scene built on
 			// the title activity stored in G.m_activity.
 			CCDirector.sharedDirector().replaceScene(

@@ -132,7 +132,7 @@ public class TitleActivity extends BaseActivity implements DialogListener{
 
 	public void playBackground( BGM_ID bTitle ) {
 
-		m_pSoundEngine.setSoundVolume((float) 1);
+		m_pSoundEngine.setSoundVolume(1f);
 		switch (bTitle) {
 		case B_TITLE:
 			mBackId = res.getIdentifier("bgm", "raw", getPackageName());
@@ -153,11 +153,11 @@ public class TitleActivity extends BaseActivity implements DialogListener{
 	public void playEffect() {
 		// The effect flag is not touched; only the engine volume is set to full here and to zero
 		// below.
-		m_pSoundEngine.setEffectsVolume((float) 1.f);		
+		m_pSoundEngine.setEffectsVolume(1.f);		
 	}
 	
 	public void stopEffect() {
-		m_pSoundEngine.setEffectsVolume((float) 0.f);
+		m_pSoundEngine.setEffectsVolume(0.f);
 	}
 	
 	@Override
@@ -215,7 +215,6 @@ public class TitleActivity extends BaseActivity implements DialogListener{
 	
 	public void loadSettings() {
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
-		SharedPreferences.Editor prefEditor = settings.edit();
 		
 		// Each stored value falls back to the current in-memory value when its key is missing.
 		G.g_nGems = settings.getInt("Gems", G.g_nGems);
