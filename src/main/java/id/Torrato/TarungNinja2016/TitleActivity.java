@@ -71,8 +71,8 @@ public class TitleActivity extends BaseActivity implements DialogListener{
 		}		
 	}
 	
-	public void playSystemEffect( EFFECT_ID eClick ) {
-		switch (eClick) {
+	public void playSystemEffect( EFFECT_ID effect ) {
+		switch (effect) {
 		case E_CLICK:
 			mEffectId = res.getIdentifier("button_click", "raw", getPackageName());
 			break;
@@ -130,10 +130,10 @@ public class TitleActivity extends BaseActivity implements DialogListener{
 		m_pSoundEngine.playEffect(TitleActivity.this, mEffectId);
 	}
 
-	public void playBackground( BGM_ID bTitle ) {
+	public void playBackground( BGM_ID bgm ) {
 
 		m_pSoundEngine.setSoundVolume(1f);
-		switch (bTitle) {
+		switch (bgm) {
 		case B_TITLE:
 			mBackId = res.getIdentifier("bgm", "raw", getPackageName());
 			m_pSoundEngine.preloadSound(TitleActivity.this, mBackId);
