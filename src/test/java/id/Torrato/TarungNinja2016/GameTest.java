@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2 to 11, each from the start. */
+/** The title screen's scenes, sounds, settings, keys, sharing, back key, lifecycle and layers, each reached from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	private final CCDirector director = CCDirector.sharedDirector();

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The start, as the README runs it, and the title screen that it reaches (job 1). */
+/** The start, as the README runs it, and the title screen that it reaches. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
